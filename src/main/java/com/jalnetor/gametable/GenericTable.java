@@ -1,0 +1,25 @@
+package com.jalnetor.gametable;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.jalnetor.gameworld.GameWorld;
+
+public abstract class GenericTable extends Table {
+	
+	protected GameWorld world;
+
+	/**
+	 * Starts hidden at y 480. With this constructor, world stays null.
+	 */
+	public GenericTable() {
+		this.setFillParent(true);
+        this.pad(25, 30, 25, 30);
+        this.setVisible(false);
+	    this.setPosition(0, 480);
+	}
+	
+	public GenericTable(GameWorld world) {
+		this();
+		this.world = world;
+	}
+	
+}
