@@ -380,7 +380,7 @@ public class GameRenderer {
 		}
 		
 		// LOOP play mode lets stateTime grow without bound.
-		currentFrame =  animationToUse.getKeyFrame(stateTime);
+		currentFrame = (TextureRegion) animationToUse.getKeyFrame(stateTime);
 		
 		batcher.setProjectionMatrix(camStickMan.combined);
 		
