@@ -1,0 +1,52 @@
+package com.mopub.mobileads;
+
+import static com.mopub.mobileads.AppNextInterstitialTest.recorder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Plays MoPub's part: loads and shows the custom event on a real Activity. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileCoreInterstitialTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> events = new ArrayList<>();
+
+    @Test
+    public void initialisesOnceReportsTheInterstitialReadyAndShowsItOnTheActivity() {
+        Map<String, String> serverExtras = Collections.singletonMap("devHash", "hash");
+        MobileCoreInterstitial first = new MobileCoreInterstitial();
+        first.loadInterstitial(activity, recorder(events), new HashMap<>(), serverExtras);
+        List<String> secondEvents = new ArrayList<>();
+        new MobileCoreInterstitial().loadInterstitial(activity, recorder(secondEvents), new HashMap<>(), serverExtras);
+        assertEquals(Arrays.asList("onInterstitialLoaded"), events);
+        assertEquals(Arrays.asList(), secondEvents);
+
+        first.showInterstitial();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertSame(activity, shown.getOwnerActivity());
+    }
+
+    @Test
+    public void failsWithoutADevHash() {
+        new MobileCoreInterstitial().loadInterstitial(activity, recorder(events), new HashMap<>(), new HashMap<>());
+        assertEquals(Arrays.asList("onInterstitialFailed ADAPTER_CONFIGURATION_ERROR"), events);
+    }
+}
