@@ -23,7 +23,6 @@ public class ParallaxCamera extends OrthographicCamera {
 	 * The projection times the view from the camera's position scaled by the two factors.
 	 */
 	public Matrix4 calculateParallaxMatrix(float parallaxX, float parallaxY) {
-		update();
 		tmp.set(position.x * parallaxX, position.y * parallaxY, position.z);
 		parallaxView.setToLookAt(tmp, target.set(tmp).add(direction), up);
 		return parallaxCombined.set(projection).mul(parallaxView);
