@@ -16,12 +16,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.lwjgl3.audio.Wav;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.jalnetor.game.JalneTorGame;
 import com.jalnetor.gamehelpers.AssetLoader;
 import com.jalnetor.gamehelpers.ParallaxCamera;
@@ -66,6 +69,8 @@ public class JobsTest {
 	@Test
 	public void startFadesTheLogoInAndOutThenSlidesInHomeAndCloseDisposes() {
 		JalneTorGame game = start();
+		for (String wav : Arrays.asList("audio/tap-warm.wav", "audio/step.wav"))
+			StreamUtils.closeQuietly(new Wav.WavInputStream(Gdx.files.internal(wav)));
 		assertTrue(game.getScreen() instanceof LogoScreen);
 		Sprite logo = field(field(game.getScreen(), "renderer"), "startLogo");
 		frames(game, 60);
