@@ -30,16 +30,15 @@ public class MobileCoreInterstitial extends
         if (extrasAreValid(serverExtras)) {
             String devHash = serverExtras.get(HASH_KEY);
             mContext = context;
-            // Only the first instance to load runs init and registers itself as listener; later
-            // loads just store the context.
+            // Only the first instance to load runs init; every load registers itself as listener.
             if (!isAppInitialized) {
                 // The context must be an Activity or this cast throws ClassCastException;
                 // showInterstitial casts it again.
                 MobileCore.init((Activity)mContext, devHash,
                         MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL);
                         isAppInitialized = true;
-                        MobileCore.setAdUnitEventListener(this);
             }
+            MobileCore.setAdUnitEventListener(this);
         } else {
             mInterstitialListener.onInterstitialFailed(MoPubErrorCode.ADAPTER_CONFIGURATION_ERROR);
         }
@@ -65,8 +64,8 @@ public class MobileCoreInterstitial extends
         switch (adUnit) {
             case INTERSTITIAL: {
                 // Only AD_UNIT_READY for the interstitial unit is forwarded; other events and
-                // units are ignored.
-                if (EVENT_TYPE.AD_UNIT_READY == eventType) {
+                // units, and events after invalidation, are ignored.
+                if (EVENT_TYPE.AD_UNIT_READY == eventType && mInterstitialListener != null) {
                     mInterstitialListener.onInterstitialLoaded();
                 }
                 break;

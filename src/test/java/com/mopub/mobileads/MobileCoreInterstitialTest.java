@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 
+import com.ironsource.mobilcore.AdUnitEventListener;
+import com.ironsource.mobilcore.MobileCore;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,14 +32,18 @@ public class MobileCoreInterstitialTest {
     private final List<String> events = new ArrayList<>();
 
     @Test
-    public void initialisesOnceReportsTheInterstitialReadyAndShowsItOnTheActivity() {
+    public void initialisesOnceReportsTheInterstitialReadyToEachLoadAndShowsItOnTheActivity() {
         Map<String, String> serverExtras = Collections.singletonMap("devHash", "hash");
         MobileCoreInterstitial first = new MobileCoreInterstitial();
         first.loadInterstitial(activity, recorder(events), new HashMap<>(), serverExtras);
         List<String> secondEvents = new ArrayList<>();
-        new MobileCoreInterstitial().loadInterstitial(activity, recorder(secondEvents), new HashMap<>(), serverExtras);
+        MobileCoreInterstitial second = new MobileCoreInterstitial();
+        second.loadInterstitial(activity, recorder(secondEvents), new HashMap<>(), serverExtras);
         assertEquals(Arrays.asList("onInterstitialLoaded"), events);
-        assertEquals(Arrays.asList(), secondEvents);
+        assertEquals(Arrays.asList("onInterstitialLoaded"), secondEvents);
+        second.onInvalidate();
+        second.onAdUnitEvent(MobileCore.AD_UNITS.INTERSTITIAL, AdUnitEventListener.EVENT_TYPE.AD_UNIT_READY);
+        assertEquals(Arrays.asList("onInterstitialLoaded"), secondEvents);
 
         first.showInterstitial();
         Dialog shown = ShadowDialog.getLatestDialog();
