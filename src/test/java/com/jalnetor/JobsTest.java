@@ -20,6 +20,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.lwjgl3.audio.Wav;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -29,6 +30,7 @@ import com.jalnetor.game.JalneTorGame;
 import com.jalnetor.gamehelpers.AssetLoader;
 import com.jalnetor.gamehelpers.ParallaxCamera;
 import com.jalnetor.gameobject.Profile;
+import com.jalnetor.gameobject.ProgressBar;
 import com.jalnetor.gameobject.StickMan;
 import com.jalnetor.gameobject.StickManFactory.Type;
 import com.jalnetor.gameobject.TextureLabel;
@@ -138,6 +140,20 @@ public class JobsTest {
 		frames(game, 60);
 		assertTrue(Float.parseFloat(text(table.getCountDownTextureLabel())) < 9.01f);
 		assertTrue(Float.parseFloat(text(table.getScoreTextureLabel())) > 0);
+
+		ProgressBar speedBar = table.getSpeedBar();
+		calls.clear();
+		speedBar.draw(proxy(Batch.class), 1);
+		speedBar.moveBy(100, 0);
+		speedBar.draw(proxy(Batch.class), 1);
+		int draws = calls.size() / 2;
+		for (int i = 0; i < draws; i++) {
+			assertEquals(drawX(calls.get(i)) + 100, drawX(calls.get(draws + i)), 0.001f);
+		}
+	}
+
+	private static float drawX(String drawCall) {
+		return Float.parseFloat(drawCall.split(", ")[1]);
 	}
 
 	@Test
@@ -220,6 +236,18 @@ public class JobsTest {
 		frames(game, 20);
 		click(world.getButtonHome());
 		assertEquals(GameWorld.HOME, world.getCurrentState());
+
+		frames(game, 20);
+		play(game);
+		click(world.getButtonLeft());
+		while (world.getCurrentState() != GameWorld.ENDRUN) {
+			game.render();
+		}
+		click(world.getButtonMenu());
+		frames(game, 20);
+		click(world.getButtonResume());
+		finishRun(game);
+		assertEquals(1, world.getProfile().getCoins());
 	}
 
 	@Test

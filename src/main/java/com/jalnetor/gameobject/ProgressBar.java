@@ -21,8 +21,9 @@ public class ProgressBar extends Actor {
 		this.loadingBar = loadingBar;
 		this.stickBar = AssetLoader.buttonSkin.getDrawable("pixel");
 		this.maxValue = maxValue;
-		// Fixed at construction. Moving the actor later does not shift the bar or its ticks.
-		this.initBarX = this.getX() + 68;
+		// The bar's offset from the actor's left edge; draw adds the actor's x, so the bar and its
+		// ticks follow the actor as the background does.
+		this.initBarX = 38;
 		this.loadingBarWidth = this.getWidth() - 45f;
 	}
 
@@ -31,14 +32,14 @@ public class ProgressBar extends Actor {
 		loadingBarBackground.draw(batch, this.getX(), this.getY(), this.getWidth(), this.getHeight());
 		// Fill width is value / maxValue of loadingBarWidth. With width 300 the bar area is 255,
 		// so half of max fills 127.5.
-		loadingBar.draw(batch, this.initBarX, this.getY() + 5f, this.value * this.loadingBarWidth / this.maxValue,
+		loadingBar.draw(batch, this.getX() + this.initBarX, this.getY() + 5f, this.value * this.loadingBarWidth / this.maxValue,
 				this.getHeight() - 10f);
 
 		// draw the stick bars
 		for (float speedBoost : StickMan.speedBoostMultiplicatorCap) {
 			// Ticks sit at 30%, 60% and 90% of the bar, matching the multiplier thresholds. With
 			// width 300 they fall at 76.5, 153 and 229.5.
-			this.stickBar.draw(batch, this.initBarX + this.loadingBarWidth * speedBoost, this.getY() + 5f, 2,
+			this.stickBar.draw(batch, this.getX() + this.initBarX + this.loadingBarWidth * speedBoost, this.getY() + 5f, 2,
 					this.getHeight() - 10f);
 		}
 	}

@@ -82,4 +82,9 @@ public class LogoRenderer {
 		
 		batcher.end();
 	}
+	
+	public void dispose() {
+		
+		batcher.dispose();
+	}
 }

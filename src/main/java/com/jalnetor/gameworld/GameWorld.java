@@ -479,6 +479,10 @@ public class GameWorld {
 			// Coins are one per 100 distance units, truncated, with a floor of 1. For example,
 			// 250.7 gives 2 coins, and 40 gives 0, which is raised to 1.
 			case ENDRUN:
+				// Resuming from the pause menu only returns to ENDRUN; the run is paid once.
+				if (currentState == PAUSE) {
+					break;
+				}
 				// The countdown is clamped, since update can take it slightly below zero before
 				// switching.
 				countDown = 0;
@@ -530,7 +534,7 @@ public class GameWorld {
 	/**
 	 * This reruns switchState with the remembered state, so resuming into GAME goes through GAME's
 	 * reset again: countdown, leftLastTouch, gameCount and the interstitial check. Resuming into
-	 * RUN matches no case and only restores currentState.
+	 * RUN matches no case, and ENDRUN skips its case; both only restore currentState.
 	 */
 	public void resumePause()
 	{

@@ -29,5 +29,6 @@ public class LogoScreen extends ScreenAdapter {
 	@Override
 	public void dispose() {
 		stage.dispose();
+		renderer.dispose();
 	}
 }
