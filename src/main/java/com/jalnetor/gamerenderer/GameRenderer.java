@@ -16,6 +16,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.jalnetor.game.JalneTorGame;
 import com.jalnetor.gamehelpers.AssetLoader;
 import com.jalnetor.gamehelpers.ParallaxCamera;
 import com.jalnetor.gamehelpers.TableAccessor;
@@ -103,7 +104,7 @@ public class GameRenderer {
 		
 		// Table Initialization
 		tweenManager = new TweenManager();
-		// Tween type 1 on a Table takes two values, as in the target(0, 480) calls in
+		// TableAccessor.POSITION on a Table takes two values, as in the target(0, JalneTorGame.HEIGHT) calls in
 		// switchToTable.
 		Tween.registerAccessor(Table.class, new TableAccessor());
 				
@@ -235,7 +236,7 @@ public class GameRenderer {
 				activeTable = table;
 				tableSwitching = false;
 				
-				if (world.getCurrentState() != 21 && world.isGamePaused()) 
+				if (world.getCurrentState() != GameWorld.PAUSE && world.isGamePaused()) 
 					world.setGamePaused(false);
 				
 				// This records the world state at the end of the slide, not at its start. If the
@@ -248,15 +249,15 @@ public class GameRenderer {
 		table.setVisible(true);		
 		
 		if (activeTable != null) {
-			Tween.to(activeTable, 1, tableTransitionTime).target(0, 480).start(tweenManager);
-			Tween.set(table, 1).target(0, 480).start(tweenManager);
-			Tween.to(table, 1, tableTransitionTime).target(0, 0).delay(tableTransitionTime)
+			Tween.to(activeTable, TableAccessor.POSITION, tableTransitionTime).target(0, JalneTorGame.HEIGHT).start(tweenManager);
+			Tween.set(table, TableAccessor.POSITION).target(0, JalneTorGame.HEIGHT).start(tweenManager);
+			Tween.to(table, TableAccessor.POSITION, tableTransitionTime).target(0, 0).delay(tableTransitionTime)
 					.setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(tweenManager);
 		}
 		else {
 			// On the first switch there is no old table, so the new one moves from wherever it is
 			// to (0, 0) in 0.15 s with no delay.
-			Tween.to(table, 1, tableTransitionTime).target(0, 0)
+			Tween.to(table, TableAccessor.POSITION, tableTransitionTime).target(0, 0)
 					.setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(tweenManager);
 		}
 	}
@@ -272,20 +273,20 @@ public class GameRenderer {
 		
 		// Switch Tables according to world state
 		if ((currentDisplayState != world.getCurrentState()) && !tableSwitching) {
-			if (world.getCurrentState() == 21) {
+			if (world.getCurrentState() == GameWorld.PAUSE) {
 				switchToTable(tableMenu);
 			}
-			else if (world.getCurrentState() == 1) {
+			else if (world.getCurrentState() == GameWorld.HOME) {
 				switchToTable(tableHome);
 			}
-			else if (world.getCurrentState() == 51) {
+			else if (world.getCurrentState() == GameWorld.PROFILE) {
 				tableProfile.refresh(world.getStickMan().getTypeIndex());
 				switchToTable(tableProfile);
 			}
-			else if (world.getCurrentState() == 12 || world.isGamePaused()){
-				// Only state 12 resets the animation and calls refresh(true); a paused game keeps
+			else if (world.getCurrentState() == GameWorld.GAME || world.isGamePaused()){
+				// Only GAME resets the animation and calls refresh(true); a paused game keeps
 				// its frame.
-				if (world.getCurrentState() == 12) {
+				if (world.getCurrentState() == GameWorld.GAME) {
 					previousKeyFrame = -1;
 					tableGame.refresh(true);
 					stateTime = 0;
@@ -293,7 +294,7 @@ public class GameRenderer {
 				
 				switchToTable(tableGame);
 			}
-			else if (world.getCurrentState() == 41) {
+			else if (world.getCurrentState() == GameWorld.FINISH) {
 				tableFinish.refresh();
 				switchToTable(tableFinish);
 			}
@@ -363,13 +364,13 @@ public class GameRenderer {
 		
 		Animation animationToUse = walkAnimation[indexToUse];	
 		
-		if ((world.getCurrentState() == 31) || (world.getCurrentState() == 32))
+		if ((world.getCurrentState() == GameWorld.RUN) || (world.getCurrentState() == GameWorld.ENDRUN))
 			tableGame.refresh(false);
 		
 		// stateTime advances only in these states and not during a slide; otherwise the current
 		// frame is held.
-		if (((world.getCurrentState() == 1) || (world.getCurrentState() == 51) ||
-			(world.getCurrentState() == 31) || (world.getCurrentState() == 32)) 
+		if (((world.getCurrentState() == GameWorld.HOME) || (world.getCurrentState() == GameWorld.PROFILE) ||
+			(world.getCurrentState() == GameWorld.RUN) || (world.getCurrentState() == GameWorld.ENDRUN)) 
 			&& !tableSwitching) {
 			// With a speed ratio of 30 at 60 fps, this adds 1/60 per frame, so each key frame
 			// lasts 3 frames.

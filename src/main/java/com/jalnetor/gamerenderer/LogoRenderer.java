@@ -52,13 +52,13 @@ public class LogoRenderer {
 			}		
 		};
 		
-		Tween.set(startLogo, 1).target(0).start(tweenManager);
+		Tween.set(startLogo, SpriteAccessor.ALPHA).target(0).start(tweenManager);
 		
-		Tween.to(startLogo, 1, 1f).target(1f).start(tweenManager);
+		Tween.to(startLogo, SpriteAccessor.ALPHA, 1f).target(1f).start(tweenManager);
 		
 		// The 5 s delay counts from construction, so both tweens run side by side. The screen
 		// changes only when this one completes.
-		Tween.to(startLogo, 1, 1f).target(0).delay(5f)
+		Tween.to(startLogo, SpriteAccessor.ALPHA, 1f).target(0).delay(5f)
 				.setCallback(cb).setCallbackTriggers(TweenCallback.COMPLETE).start(tweenManager);
 		
 	}

@@ -1,6 +1,7 @@
 package com.jalnetor.gametable;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.jalnetor.game.JalneTorGame;
 import com.jalnetor.gameworld.GameWorld;
 
 public abstract class GenericTable extends Table {
@@ -14,7 +15,7 @@ public abstract class GenericTable extends Table {
 		this.setFillParent(true);
         this.pad(25, 30, 25, 30);
         this.setVisible(false);
-	    this.setPosition(0, 480);
+	    this.setPosition(0, JalneTorGame.HEIGHT);
 	}
 	
 	public GenericTable(GameWorld world) {
