@@ -4,7 +4,7 @@ package com.ixvemex.gameservices;
  * Calls the shared game code uses to reach leaderboards, achievements, sharing and interstitial
  * ads.
  */
-public abstract interface ActionResolver {
+public interface ActionResolver {
 
 	public void getLeaderboardGPGS(String type);
 	

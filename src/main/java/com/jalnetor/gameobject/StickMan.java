@@ -58,7 +58,7 @@ public abstract class StickMan {
 
     public Texture[] getSprites(){
         // The texture list must be ordered like the Type enum, because it is indexed by ordinal.
-        return AssetLoader.stickManTextures.get(StickManFactory.Type.valueOf(this.type.toString()).ordinal());
+        return AssetLoader.stickManTextures.get(this.type.ordinal());
     }
 
     public float getMaxSpeed(){

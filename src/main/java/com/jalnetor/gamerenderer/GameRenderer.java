@@ -269,7 +269,7 @@ public class GameRenderer {
 		Gdx.gl.glClearColor(0, 0, 0, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		
-		stage.act(Gdx.graphics.getDeltaTime());;
+		stage.act(Gdx.graphics.getDeltaTime());
 		
 		// Switch Tables according to world state
 		if ((currentDisplayState != world.getCurrentState()) && !tableSwitching) {
@@ -376,8 +376,7 @@ public class GameRenderer {
 			// lasts 3 frames.
 			stateTime += Gdx.graphics.getDeltaTime() * stickMan.getActualSpeedRatio()/30;
 			
-			int currentKeyFrame = animationToUse.getKeyFrameIndex(stateTime);
-			previousKeyFrame = currentKeyFrame;
+			previousKeyFrame = animationToUse.getKeyFrameIndex(stateTime);
 		}
 		
 		// LOOP play mode lets stateTime grow without bound.

@@ -19,9 +19,6 @@ import com.jalnetor.gameobject.StickManFactory.Type;
 import com.jalnetor.gamerenderer.GameRenderer;
 import com.jalnetor.screen.GameScreen;
 
-import java.math.RoundingMode;
-import java.text.DecimalFormat;
-
 /**
  * Owns the state machine, the current stick man and every UI button with its listener. The
  * listeners and isWorldUpdatable use the renderer without a null check, so setRenderer must run
@@ -487,7 +484,6 @@ public class GameWorld {
 				// switching.
 				countDown = 0;
 				stickMan.setFinish(true);
-				DecimalFormat df = new DecimalFormat("0.00");
 				distanceRounded = stickMan.getDistance() * 100 / 100;
 
 				int coinsToAdd = (int) (distanceRounded / 100);
@@ -496,7 +492,6 @@ public class GameWorld {
 				}
 				profile.addCoins(coinsToAdd);
 
-				df.setRoundingMode(RoundingMode.DOWN);
 				// The score is truncated, not rounded, to two decimals. For example, 123.456
 				// becomes 12345 hundredths, which is 123.45. The leaderboard gets the same value
 				// as an int in hundredths (12345).
