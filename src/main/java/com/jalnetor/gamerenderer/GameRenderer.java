@@ -104,8 +104,8 @@ public class GameRenderer {
 		
 		// Table Initialization
 		tweenManager = new TweenManager();
-		// TableAccessor.POSITION on a Table takes two values, as in the target(0, JalneTorGame.HEIGHT) calls in
-		// switchToTable.
+		// TableAccessor.POSITION on a Table takes two values, as in the target(0,
+		// JalneTorGame.HEIGHT) calls in switchToTable.
 		Tween.registerAccessor(Table.class, new TableAccessor());
 				
 		tableHome = new HomeTable(world);
